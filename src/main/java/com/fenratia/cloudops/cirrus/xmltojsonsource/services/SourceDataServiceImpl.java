@@ -1,9 +1,8 @@
 package com.fenratia.cloudops.cirrus.xmltojsonsource.services;
 
-import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,10 +18,10 @@ public class SourceDataServiceImpl implements SourceDataService {
   public String extractXmlData() throws IOException {
     LOGGER.info("Extracting xml data...");
 
-    // getFile needs the classpath entry to be a plain file on disk; a resource inside a jar raises
-    // FileNotFoundException.
-    File xmlFile = ResourceUtils.getFile("classpath:input/sample-portfolio.xml");
-    // Decodes as UTF-8 regardless of the platform default charset.
-    return new String(Files.readAllBytes(xmlFile.toPath()), StandardCharsets.UTF_8);
+    // Reads through a stream, so the resource is found on disk and inside a jar alike.
+    try (InputStream xmlStream = ResourceUtils.getURL("classpath:input/sample-portfolio.xml").openStream()) {
+      // Decodes as UTF-8 regardless of the platform default charset.
+      return new String(xmlStream.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 }
